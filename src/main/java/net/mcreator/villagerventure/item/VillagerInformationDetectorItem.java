@@ -1,0 +1,33 @@
+package net.mcreator.villagerventure.item;
+
+import java.util.List;
+
+import net.mcreator.villagerventure.procedures.VillagerInformationDetectorDescriptionProcedure;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Rarity;
+import net.minecraft.world.item.TooltipFlag;
+import net.minecraft.world.level.Level;
+
+public class VillagerInformationDetectorItem extends Item {
+	public VillagerInformationDetectorItem() {
+		super(new Item.Properties().m_41487_(1).m_41497_(Rarity.COMMON));
+	}
+
+	@Override
+	public int m_8105_(ItemStack itemstack) {
+		return 1 * 10;
+	}
+
+	@Override
+	public void m_7373_(ItemStack itemstack, Level world, List<Component> list, TooltipFlag flag) {
+		super.m_7373_(itemstack, world, list, flag);
+		Entity entity = itemstack.m_41609_();
+		double x = entity != null ? entity.m_20185_() : 0;
+		double y = entity != null ? entity.m_20186_() : 0;
+		double z = entity != null ? entity.m_20189_() : 0;
+		list.add(Component.m_237113_(VillagerInformationDetectorDescriptionProcedure.execute()));
+	}
+}
