@@ -4,7 +4,10 @@ import java.util.List;
 
 import net.mcreator.villagerventure.procedures.VillagerInformationDetectorDescriptionProcedure;
 import net.minecraft.network.chat.Component;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResultHolder;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Rarity;
@@ -29,5 +32,13 @@ public class VillagerInformationDetectorItem extends Item {
 		double y = entity != null ? entity.m_20186_() : 0;
 		double z = entity != null ? entity.m_20189_() : 0;
 		list.add(Component.m_237113_(VillagerInformationDetectorDescriptionProcedure.execute()));
+	}
+
+	@Override
+	public InteractionResultHolder<ItemStack> m_7203_(Level world, Player entity, InteractionHand hand) {
+		InteractionResultHolder<ItemStack> ar = super.m_7203_(world, entity, hand);
+		if (!entity.m_6144_())
+			entity.m_21120_(hand).m_41784_().m_128359_("VillagerInformationDetector", entity.m_21120_(hand).m_41784_().m_128461_("VillagerInformationDetector").equals("Statistic") ? "Inventory" : "Statistic");
+		return ar;
 	}
 }

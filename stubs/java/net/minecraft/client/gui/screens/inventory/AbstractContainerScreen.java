@@ -1,0 +1,62 @@
+// Stand-in for Minecraft 1.20.1, written for Villager Venture: a screen of a menu: a window of imageWidth x imageHeight in the middle.
+package net.minecraft.client.gui.screens.inventory;
+
+import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+
+public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> extends Screen {
+	protected final T f_97732_;
+	protected int f_97726_ = 176, f_97727_ = 166, f_97735_, f_97736_;
+
+	protected AbstractContainerScreen(T menu, Inventory inventory, Component title) {
+		super(title);
+		this.f_97732_ = menu;
+	}
+
+	public T m_6262_() {
+		return f_97732_;
+	}
+
+	@Override
+	protected void m_7856_() {
+		f_97735_ = (f_96543_ - f_97726_) / 2;
+		f_97736_ = (f_96544_ - f_97727_) / 2;
+	}
+
+	/** render: the background, the widgets, then the labels in the window's own coordinates. */
+	@Override
+	public void m_88315_(GuiGraphics g, int mouseX, int mouseY, float partialTick) {
+		m_7286_(g, partialTick, mouseX, mouseY);
+		super.m_88315_(g, mouseX, mouseY, partialTick);
+		g.translate(f_97735_, f_97736_);
+		m_280003_(g, mouseX, mouseY);
+		g.translate(-f_97735_, -f_97736_);
+	}
+
+	protected abstract void m_7286_(GuiGraphics g, float partialTick, int mouseX, int mouseY);
+
+	protected void m_280003_(GuiGraphics g, int mouseX, int mouseY) {
+		g.m_280614_(f_96547_, f_96539_, 8, 6, 0xFF404040, false);
+	}
+
+	/** renderTooltip: the tooltip of the slot under the mouse; a menu here has no slots. */
+	protected void m_280072_(GuiGraphics g, int mouseX, int mouseY) {
+	}
+
+	protected void m_181908_() {
+	}
+
+	@Override
+	public void m_86600_() {
+		m_181908_();
+	}
+
+	/** onClose: the menu closes too. */
+	@Override
+	public void m_7379_() {
+		f_96541_.f_91074_.m_6915_();
+	}
+}

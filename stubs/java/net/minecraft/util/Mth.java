@@ -1,0 +1,9 @@
+// Stand-in for Minecraft 1.20.1, written for Villager Venture: math helpers.
+package net.minecraft.util;
+
+public class Mth {
+	/** A random int from min to max, both included. */
+	public static int m_216263_(RandomSource random, int min, int max) {
+		return min >= max ? min : min + random.m_188503_(max - min + 1);
+	}
+}

@@ -1,0 +1,31 @@
+// Stand-in for Minecraft 1.20.1, written for Villager Venture: an effect on an entity, for a number of ticks.
+package net.minecraft.world.effect;
+
+public class MobEffectInstance {
+	private final MobEffect effect;
+	private final int amplifier;
+	private int duration;
+
+	public MobEffectInstance(MobEffect effect, int duration, int amplifier, boolean ambient, boolean visible) {
+		this.effect = effect;
+		this.duration = duration;
+		this.amplifier = amplifier;
+	}
+
+	public MobEffect m_19544_() {
+		return effect;
+	}
+
+	public int m_19564_() {
+		return amplifier;
+	}
+
+	public int m_19557_() {
+		return duration;
+	}
+
+	/** tick: false once it has run out. */
+	public boolean m_19552_() {
+		return --duration > 0;
+	}
+}

@@ -1,0 +1,10 @@
+// Stand-in for Forge 47 (Minecraft 1.20.1), written for Villager Venture: slots of stacks.
+package net.minecraftforge.items;
+
+import net.minecraft.world.item.ItemStack;
+
+public interface IItemHandler {
+	int getSlots();
+
+	ItemStack getStackInSlot(int slot);
+}

@@ -1,0 +1,50 @@
+// Stand-in for Forge 47 (Minecraft 1.20.1), written for Villager Venture: entries a mod registers, made and put in their registry when it is filled.
+package net.minecraftforge.registries;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.function.Supplier;
+
+import net.minecraft.core.Registry;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraftforge.eventbus.api.IEventBus;
+
+public class DeferredRegister<T> {
+	private final ResourceLocation registryName;
+	private final String modid;
+	private final Map<RegistryObject<T>, Supplier<? extends T>> entries = new LinkedHashMap<>();
+
+	private DeferredRegister(ResourceLocation registryName, String modid) {
+		this.registryName = registryName;
+		this.modid = modid;
+	}
+
+	public static <T> DeferredRegister<T> create(IForgeRegistry<T> registry, String modid) {
+		return new DeferredRegister<>(registry.getRegistryName(), modid);
+	}
+
+	public static <T> DeferredRegister<T> create(ResourceKey<? extends Registry<T>> key, String modid) {
+		return new DeferredRegister<>(key.f_135776_(), modid);
+	}
+
+	@SuppressWarnings("unchecked")
+	public <I extends T> RegistryObject<I> register(String name, Supplier<? extends I> supplier) {
+		RegistryObject<I> object = new RegistryObject<>(new ResourceLocation(modid, name));
+		entries.put((RegistryObject<T>) object, supplier);
+		return object;
+	}
+
+	@SuppressWarnings("unchecked")
+	public void register(IEventBus bus) {
+		bus.addListener(RegisterEvent.class, event -> {
+			if (!event.getRegistryKey().equals(registryName))
+				return;
+			entries.forEach((object, supplier) -> {
+				object.value = supplier.get();
+				if (event.getForgeRegistry() != null)
+					((IForgeRegistry<T>) event.getForgeRegistry()).register(object.name, object.value);
+			});
+		});
+	}
+}
