@@ -2,8 +2,8 @@
 package net.minecraft.util;
 
 public class Mth {
-	/** A random int from min to max, both included. */
-	public static int m_216263_(RandomSource random, int min, int max) {
+	/** nextInt: a random int from min to max, both included. (m_216263_ is nextDouble, from min to just under max.) */
+	public static int m_216271_(RandomSource random, int min, int max) {
 		return min >= max ? min : min + random.m_188503_(max - min + 1);
 	}
 }

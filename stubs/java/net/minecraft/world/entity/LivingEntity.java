@@ -85,7 +85,11 @@ public abstract class LivingEntity extends Entity {
 		this.baby = baby;
 	}
 
+	/** addEffect: as in the game, a weaker amplifier does not replace a stronger one. */
 	public boolean m_7292_(MobEffectInstance effect) {
+		MobEffectInstance old = effects.get(effect.m_19544_());
+		if (old != null && old.m_19564_() > effect.m_19564_())
+			return false;
 		effects.put(effect.m_19544_(), effect);
 		return true;
 	}

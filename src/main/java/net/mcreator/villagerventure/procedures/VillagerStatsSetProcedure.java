@@ -42,7 +42,7 @@ public class VillagerStatsSetProcedure {
 			if (world instanceof ServerLevel _level)
 				_level.m_7654_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""), _level.m_7654_(), null).m_81324_(),
 						"scoreboard objectives add VillagerGender dummy");
-			if (Mth.m_216263_(RandomSource.m_216327_(), 1, 100) <= 55) {
+			if (Mth.m_216271_(RandomSource.m_216327_(), 1, 100) <= 55) {
 				{
 					Entity _ent = entity;
 					if (!_ent.m_9236_().m_5776_() && _ent.m_20194_() != null) {
@@ -69,7 +69,7 @@ public class VillagerStatsSetProcedure {
 				if (!_ent.m_9236_().m_5776_() && _ent.m_20194_() != null) {
 					_ent.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, _ent.m_20182_(), _ent.m_20155_(), _ent.m_9236_() instanceof ServerLevel ? (ServerLevel) _ent.m_9236_() : null, 4,
 							_ent.m_7755_().getString(), _ent.m_5446_(), _ent.m_9236_().m_7654_(), _ent),
-							"execute if entity @s[tag=!VillagerSpawned] run scoreboard players add @s VillagerName " + new DecimalFormat("##").format(Math.floor(Mth.m_216263_(RandomSource.m_216327_(), 1, 20))));
+							"execute if entity @s[tag=!VillagerSpawned] run scoreboard players add @s VillagerName " + new DecimalFormat("##").format(Math.floor(Mth.m_216271_(RandomSource.m_216327_(), 1, 20))));
 				}
 			}
 			if (world instanceof ServerLevel _level)
@@ -80,7 +80,7 @@ public class VillagerStatsSetProcedure {
 				if (!_ent.m_9236_().m_5776_() && _ent.m_20194_() != null) {
 					_ent.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, _ent.m_20182_(), _ent.m_20155_(), _ent.m_9236_() instanceof ServerLevel ? (ServerLevel) _ent.m_9236_() : null, 4,
 							_ent.m_7755_().getString(), _ent.m_5446_(), _ent.m_9236_().m_7654_(), _ent),
-							"execute if entity @s[tag=!VillagerSpawned] run scoreboard players add @s VillagerReputation " + new DecimalFormat("##").format(Math.floor(Mth.m_216263_(RandomSource.m_216327_(), 70, 100))));
+							"execute if entity @s[tag=!VillagerSpawned] run scoreboard players add @s VillagerReputation " + new DecimalFormat("##").format(Math.floor(Mth.m_216271_(RandomSource.m_216327_(), 70, 100))));
 				}
 			}
 			if (world instanceof ServerLevel _level)
@@ -91,7 +91,7 @@ public class VillagerStatsSetProcedure {
 				if (!_ent.m_9236_().m_5776_() && _ent.m_20194_() != null) {
 					_ent.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, _ent.m_20182_(), _ent.m_20155_(), _ent.m_9236_() instanceof ServerLevel ? (ServerLevel) _ent.m_9236_() : null, 4,
 							_ent.m_7755_().getString(), _ent.m_5446_(), _ent.m_9236_().m_7654_(), _ent),
-							"execute if entity @s[tag=!VillagerSpawned] run scoreboard players add @s VillagerHappiness " + new DecimalFormat("##").format(Math.floor(Mth.m_216263_(RandomSource.m_216327_(), 70, 100))));
+							"execute if entity @s[tag=!VillagerSpawned] run scoreboard players add @s VillagerHappiness " + new DecimalFormat("##").format(Math.floor(Mth.m_216271_(RandomSource.m_216327_(), 70, 100))));
 				}
 			}
 			if (world instanceof ServerLevel _level)
@@ -102,7 +102,7 @@ public class VillagerStatsSetProcedure {
 				if (!_ent.m_9236_().m_5776_() && _ent.m_20194_() != null) {
 					_ent.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, _ent.m_20182_(), _ent.m_20155_(), _ent.m_9236_() instanceof ServerLevel ? (ServerLevel) _ent.m_9236_() : null, 4,
 							_ent.m_7755_().getString(), _ent.m_5446_(), _ent.m_9236_().m_7654_(), _ent),
-							"execute if entity @s[tag=!VillagerSpawned] run scoreboard players add @s VillagerHunger " + new DecimalFormat("##").format(Math.floor(Mth.m_216263_(RandomSource.m_216327_(), 0, 20))));
+							"execute if entity @s[tag=!VillagerSpawned] run scoreboard players add @s VillagerHunger " + new DecimalFormat("##").format(Math.floor(Mth.m_216271_(RandomSource.m_216327_(), 0, 20))));
 				}
 			}
 			if (world instanceof ServerLevel _level)
@@ -113,7 +113,7 @@ public class VillagerStatsSetProcedure {
 				if (!_ent.m_9236_().m_5776_() && _ent.m_20194_() != null) {
 					_ent.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, _ent.m_20182_(), _ent.m_20155_(), _ent.m_9236_() instanceof ServerLevel ? (ServerLevel) _ent.m_9236_() : null, 4,
 							_ent.m_7755_().getString(), _ent.m_5446_(), _ent.m_9236_().m_7654_(), _ent),
-							"execute if entity @s[tag=!VillagerSpawned] run scoreboard players add @s VillagerThirst " + new DecimalFormat("##").format(Math.floor(Mth.m_216263_(RandomSource.m_216327_(), 0, 20))));
+							"execute if entity @s[tag=!VillagerSpawned] run scoreboard players add @s VillagerThirst " + new DecimalFormat("##").format(Math.floor(Mth.m_216271_(RandomSource.m_216327_(), 0, 20))));
 				}
 			}
 			if ((new Object() {
