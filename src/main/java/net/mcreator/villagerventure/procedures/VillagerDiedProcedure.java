@@ -42,7 +42,7 @@ public class VillagerDiedProcedure {
 	}
 
 	private static void execute(@Nullable Event event, LevelAccessor world, Entity entity, Entity sourceentity) {
-		if (entity == null || sourceentity == null)
+		if (entity == null)
 			return;
 		if (entity instanceof Villager) {
 			if (world instanceof ServerLevel _level) {

@@ -243,6 +243,8 @@ public class VillagerPickupItemsProcedure {
 								entityToSpawn.m_32010_(10);
 								_level.m_7967_(entityToSpawn);
 							}
+							entity.getPersistentData().m_128359_("VillagerWeaponID", ForgeRegistries.ITEMS.getKey((entityiterator instanceof ItemEntity _itemEnt ? _itemEnt.m_32055_() : ItemStack.f_41583_).m_41720_()).toString());
+							entity.getPersistentData().m_128359_("VillagerWeapon", (entityiterator instanceof ItemEntity _itemEnt ? _itemEnt.m_32055_() : ItemStack.f_41583_).m_41611_().getString());
 							entity.getPersistentData().m_128347_("pickupTimer", 0);
 							if ((entityiterator instanceof ItemEntity _itemEnt ? _itemEnt.m_32055_() : ItemStack.f_41583_).m_41720_() == Items.f_42420_) {
 								{
@@ -357,9 +359,10 @@ public class VillagerPickupItemsProcedure {
 										? (entityiterator instanceof ItemEntity _itemEnt ? _itemEnt.m_32055_() : ItemStack.f_41583_).m_41720_().m_41473_().m_38745_()
 										: 0) * 10 / 1.5) > 2.5) {
 							entity.getPersistentData().m_128347_("pickupTimer", 95);
+							entity.getPersistentData().m_128359_("VillagerFoodRegistryName", ForgeRegistries.ITEMS.getKey((entityiterator instanceof ItemEntity _itemEnt ? _itemEnt.m_32055_() : ItemStack.f_41583_).m_41720_()).toString());
 							{
 								int _slotid = (int) (1);
-								ItemStack _setstack = (entityiterator instanceof ItemEntity _itemEnt ? _itemEnt.m_32055_() : ItemStack.f_41583_);
+								ItemStack _setstack = (entityiterator instanceof ItemEntity _itemEnt ? _itemEnt.m_32055_() : ItemStack.f_41583_).m_41777_();
 								_setstack.m_41764_(1);
 								entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 									if (capability instanceof IItemHandlerModifiable _modHandler)
@@ -369,8 +372,7 @@ public class VillagerPickupItemsProcedure {
 							VillagerVentureMod.queueServerWork(1, () -> {
 								(entityiterator instanceof ItemEntity _itemEnt ? _itemEnt.m_32055_() : ItemStack.f_41583_).m_41774_(1);
 							});
-						}
-						if ((entityiterator instanceof ItemEntity _itemEnt ? _itemEnt.m_32055_() : ItemStack.f_41583_).m_41720_().m_41472_()
+						} else if ((entityiterator instanceof ItemEntity _itemEnt ? _itemEnt.m_32055_() : ItemStack.f_41583_).m_41720_().m_41472_()
 								&& (entityiterator instanceof ItemEntity _itemEnt ? _itemEnt.m_32055_() : ItemStack.f_41583_).m_41753_()
 								&& new Object() {
 									public ItemStack getItemStack(int sltid, Entity entity) {
