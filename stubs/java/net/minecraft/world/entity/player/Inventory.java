@@ -35,10 +35,11 @@ public class Inventory {
 		return stack.m_41619_();
 	}
 
-	/** tick: each stack's inventory tick. */
+	/** tick: each stack's inventory tick, in the slots, the armour and the off hand. */
 	public void m_36068_() {
-		for (int i = 0; i < f_35974_.size(); i++)
-			if (!f_35974_.get(i).m_41619_())
-				f_35974_.get(i).m_41720_().m_6883_(f_35974_.get(i), f_35978_.m_9236_(), f_35978_, i, i == f_35977_);
+		for (NonNullList<ItemStack> compartment : java.util.List.of(f_35974_, f_35975_, f_35976_))
+			for (int i = 0; i < compartment.size(); i++)
+				if (!compartment.get(i).m_41619_())
+					compartment.get(i).m_41720_().m_6883_(compartment.get(i), f_35978_.m_9236_(), f_35978_, i, compartment == f_35974_ && i == f_35977_);
 	}
 }
