@@ -1,10 +1,9 @@
-// Stand-in for Minecraft 1.20.1, written for Villager Venture: the GUI's font, 9 pixels a line.
+// Stand-in for Minecraft 1.20.1, written for Villager Venture: the GUI's font.
 package net.minecraft.client.gui;
 
 import java.awt.image.BufferedImage;
 
 public class Font {
-	public final int f_92710_ = 9;
 	final java.awt.Font awtFont = new java.awt.Font(java.awt.Font.SANS_SERIF, java.awt.Font.PLAIN, 8);
 
 	public int m_92895_(String text) {

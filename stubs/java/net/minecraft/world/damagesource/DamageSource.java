@@ -17,10 +17,6 @@ public class DamageSource {
 		this(type, null);
 	}
 
-	public DamageType m_269415_() {
-		return type.m_203334_();
-	}
-
 	public Entity m_7639_() {
 		return attacker;
 	}

@@ -20,10 +20,6 @@ public class MobEffectInstance {
 		return amplifier;
 	}
 
-	public int m_19557_() {
-		return duration;
-	}
-
 	/** tick: false once it has run out. */
 	public boolean m_19552_() {
 		return --duration > 0;

@@ -30,10 +30,6 @@ public abstract class LivingEntity extends Entity {
 	private float health;
 	private boolean baby, dead;
 	private final IItemHandlerModifiable itemHandler = new IItemHandlerModifiable() {
-		public int getSlots() {
-			return HANDLER_SLOTS.length;
-		}
-
 		public ItemStack getStackInSlot(int slot) {
 			return m_6844_(HANDLER_SLOTS[slot]);
 		}
@@ -58,10 +54,6 @@ public abstract class LivingEntity extends Entity {
 
 	public ItemStack m_21120_(InteractionHand hand) {
 		return m_6844_(hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND);
-	}
-
-	public void m_21008_(InteractionHand hand, ItemStack stack) {
-		m_8061_(hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND, stack);
 	}
 
 	public ItemStack m_6844_(EquipmentSlot slot) {
@@ -100,10 +92,6 @@ public abstract class LivingEntity extends Entity {
 
 	public MobEffectInstance m_21124_(MobEffect effect) {
 		return effects.get(effect);
-	}
-
-	public boolean m_21224_() {
-		return dead;
 	}
 
 	/** hurt: health falls; at 0 the entity dies. */

@@ -9,7 +9,6 @@ public class Button {
 	public int x, y;
 	protected final int width, height;
 	protected final Component message;
-	private final OnPress onPress;
 
 	protected Button(int x, int y, int width, int height, Component message, OnPress onPress) {
 		this.x = x;
@@ -17,15 +16,6 @@ public class Button {
 		this.width = width;
 		this.height = height;
 		this.message = message;
-		this.onPress = onPress;
-	}
-
-	public Component m_6035_() {
-		return message;
-	}
-
-	public void m_5691_() {
-		onPress.m_93750_(this);
 	}
 
 	public void m_88315_(GuiGraphics g, int mouseX, int mouseY, float partialTick, Font font) {

@@ -60,8 +60,4 @@ public abstract class Screen {
 	public void m_7379_() {
 		f_96541_.m_91152_(null);
 	}
-
-	/** tick, each client tick while open. */
-	public void m_86600_() {
-	}
 }

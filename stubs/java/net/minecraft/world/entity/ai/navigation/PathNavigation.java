@@ -27,10 +27,6 @@ public class PathNavigation {
 		moving = false;
 	}
 
-	public boolean m_26571_() {
-		return !moving;
-	}
-
 	/** tick: one step toward the point; there it stops. */
 	public void m_7638_() {
 		if (!moving)
