@@ -5,12 +5,16 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
+import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
 import org.junit.jupiter.api.Test;
 
+import com.mojang.authlib.GameProfile;
+
 import net.mcreator.villagerventure.init.VillagerVentureModItems;
 import net.minecraft.core.registries.Registries;
+import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.damagesource.DamageTypes;
@@ -256,5 +260,23 @@ class DeathPickupTaxTest {
 		assertEquals(List.of(), bob.chat);
 		assertEquals(0, bob.m_150109_().f_35974_.stream().filter(s -> s.m_41720_() == Items.f_42616_).count(), "no emerald given");
 		assertEquals(List.of(1, 10, 10, 10), List.of(w.score(poor, "VillagerEmeralds"), w.score(farmer, "VillagerEmeralds"), w.score(walking, "VillagerEmeralds"), w.score(stick, "VillagerEmeralds")));
+	}
+
+	// Job 9: the emeralds go to the player's name, whatever a team prefix shows; of an odd count the villager keeps the larger half.
+	@Test
+	void taxCollectorGivesByNameAndLosesNoEmerald() {
+		TestWorld w = new TestWorld();
+		ServerPlayer mayor = w.add(new ServerPlayer(w.level, new GameProfile(UUID.randomUUID(), "Steve")) {
+			@Override
+			public Component m_5446_() {
+				return Component.m_237113_("[Mayor] Steve");
+			}
+		}, 0, 64, 0);
+		mayor.m_8061_(EquipmentSlot.MAINHAND, new ItemStack(Items.f_42616_));
+		mayor.m_20260_(true);
+		Villager v = taxCollector(w, 1, 5);
+		mayor.useItemOn(v);
+		assertEquals(3, mayor.m_21205_().m_41613_(), "2 emeralds given");
+		assertEquals(3, w.score(v, "VillagerEmeralds"));
 	}
 }

@@ -16,9 +16,11 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.monster.Zombie;
 import net.minecraft.world.entity.npc.Villager;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
+import net.minecraft.world.scores.Scoreboard;
 
 /** Jobs 2 to 6: a villager's stats, hunger and thirst, happiness, indifference, the hypocrite. */
 class VillagerLifeTest {
@@ -211,5 +213,17 @@ class VillagerLifeTest {
 		set(w, happy, "VillagerHappiness", 65);
 		w.tick(1);
 		assertNull(hypocrite.m_5448_());
+	}
+
+	// Jobs 5, 6 and 8 look at villagers only: a zombie ticking beside them gets no entry in their scores.
+	@Test
+	void otherMobsGetNoVillagerScores() {
+		TestWorld w = new TestWorld();
+		villager(w, 0, "VillagerQuality1", 0, "VillagerQuality2", 0, "VillagerSecretState", 0);
+		Zombie zombie = w.add(new Zombie(w.level), 30, 64, 0);
+		w.tick(2);
+		Scoreboard board = w.server.m_129896_();
+		for (String objective : List.of("VillagerQuality1", "VillagerQuality2", "VillagerSecretState"))
+			assertFalse(board.m_83461_(zombie.m_6302_(), board.m_83477_(objective)), objective);
 	}
 }

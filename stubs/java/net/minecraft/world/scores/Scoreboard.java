@@ -26,4 +26,8 @@ public class Scoreboard {
 	public Score m_83471_(String owner, Objective objective) {
 		return scores.computeIfAbsent(owner, o -> new HashMap<>()).computeIfAbsent(objective, o -> new Score());
 	}
+
+	public boolean m_83461_(String owner, Objective objective) {
+		return scores.getOrDefault(owner, Map.of()).containsKey(objective);
+	}
 }

@@ -82,7 +82,7 @@ public class PlayerGetEmeraldsFromTaxCollectorProcedure {
 					entity.getPersistentData().m_128379_("playerCanCollectEmeralds", false);
 					if (world instanceof ServerLevel _level)
 						_level.m_7654_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""), _level.m_7654_(), null).m_81324_(),
-								("give " + sourceentity.m_5446_().getString() + " minecraft:emerald " + new DecimalFormat("##").format(Math.floor(new Object() {
+								("give " + sourceentity.m_7755_().getString() + " minecraft:emerald " + new DecimalFormat("##").format(Math.floor(new Object() {
 									public int getScore(String score, Entity _ent) {
 										int _retval = 0;
 										Scoreboard _sc = _ent.m_9236_().m_6188_();
@@ -98,7 +98,7 @@ public class PlayerGetEmeraldsFromTaxCollectorProcedure {
 						Objective _so = _sc.m_83477_("VillagerEmeralds");
 						if (_so == null)
 							_so = _sc.m_83436_("VillagerEmeralds", ObjectiveCriteria.f_83588_, Component.m_237113_("VillagerEmeralds"), ObjectiveCriteria.RenderType.INTEGER);
-						_sc.m_83471_(_ent.m_6302_(), _so).m_83402_((int) Math.floor(new Object() {
+						_sc.m_83471_(_ent.m_6302_(), _so).m_83402_((int) Math.ceil(new Object() {
 							public int getScore(String score, Entity _ent) {
 								int _retval = 0;
 								Scoreboard _sc = _ent.m_9236_().m_6188_();
@@ -107,7 +107,7 @@ public class PlayerGetEmeraldsFromTaxCollectorProcedure {
 									_retval = _sc.m_83471_(_ent.m_6302_(), _so).m_83400_();
 								return _retval;
 							}
-						}.getScore("VillagerEmeralds", entity) / 2));
+						}.getScore("VillagerEmeralds", entity) / 2.0));
 					}
 					entity.getPersistentData().m_128347_("pickupTimer", 0);
 				} else {

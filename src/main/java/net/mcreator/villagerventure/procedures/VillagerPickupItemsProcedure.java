@@ -50,7 +50,7 @@ public class VillagerPickupItemsProcedure {
 	private static void execute(@Nullable Event event, LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
-		if (new Object() {
+		if ((entity instanceof Villager) && new Object() {
 			public int getScore(String score, Entity _ent) {
 				Scoreboard _sc = _ent.m_9236_().m_6188_();
 				Objective _so = _sc.m_83477_(score);
@@ -67,7 +67,7 @@ public class VillagerPickupItemsProcedure {
 							return _sc.m_83471_(_ent.m_6302_(), _so).m_83400_();
 						return 0;
 					}
-				}.getScore("VillagerSecretStateTimer", entity) <= 6000 && (entity instanceof Villager)) {
+				}.getScore("VillagerSecretStateTimer", entity) <= 6000) {
 			if (entity.getPersistentData().m_128459_("pickupTimer") <= 100) {
 				entity.getPersistentData().m_128347_("pickupTimer", (entity.getPersistentData().m_128459_("pickupTimer") + 1));
 			}

@@ -38,7 +38,7 @@ public class VillagerQualityHypocriteProcedure {
 	private static void execute(@Nullable Event event, LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
-		if (new Object() {
+		if (entity instanceof Villager && new Object() {
 			public int getScore(String score, Entity _ent) {
 				Scoreboard _sc = _ent.m_9236_().m_6188_();
 				Objective _so = _sc.m_83477_(score);
@@ -62,7 +62,7 @@ public class VillagerQualityHypocriteProcedure {
 					return _sc.m_83471_(_ent.m_6302_(), _so).m_83400_();
 				return 0;
 			}
-		}.getScore("VillagerSecretStateTimer", entity) < 12000) && entity instanceof Villager && !(entity instanceof LivingEntity _livEnt4 && _livEnt4.m_6162_())
+		}.getScore("VillagerSecretStateTimer", entity) < 12000) && !(entity instanceof LivingEntity _livEnt4 && _livEnt4.m_6162_())
 				&& (entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) > 0) {
 			if ((!((((entity instanceof Mob _mobEnt) && _mobEnt.m_5448_() != null) ? _mobEnt.m_5448_() : null) instanceof LivingEntity)
 					|| new Object() {

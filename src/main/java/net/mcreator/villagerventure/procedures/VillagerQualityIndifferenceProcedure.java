@@ -27,7 +27,7 @@ public class VillagerQualityIndifferenceProcedure {
 	private static void execute(@Nullable Event event, Entity entity) {
 		if (entity == null)
 			return;
-		if (new Object() {
+		if (entity instanceof Villager && new Object() {
 			public int getScore(String score, Entity _ent) {
 				Scoreboard _sc = _ent.m_9236_().m_6188_();
 				Objective _so = _sc.m_83477_(score);
@@ -35,7 +35,7 @@ public class VillagerQualityIndifferenceProcedure {
 					return _sc.m_83471_(_ent.m_6302_(), _so).m_83400_();
 				return 0;
 			}
-		}.getScore("VillagerQuality2", entity) == 1 && entity instanceof Villager && new Object() {
+		}.getScore("VillagerQuality2", entity) == 1 && new Object() {
 			public int getScore(String score, Entity _ent) {
 				Scoreboard _sc = _ent.m_9236_().m_6188_();
 				Objective _so = _sc.m_83477_(score);
