@@ -15,7 +15,6 @@ import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.npc.Villager;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.scores.Objective;
 import net.minecraft.world.scores.Scoreboard;
@@ -25,7 +24,6 @@ import net.minecraftforge.event.entity.living.LivingDeathEvent;
 import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
-import net.minecraftforge.items.IItemHandler;
 import net.minecraftforge.registries.ForgeRegistries;
 
 @Mod.EventBusSubscriber
@@ -47,7 +45,7 @@ public class VillagerDiedProcedure {
 		if (entity instanceof Villager) {
 			if (world instanceof ServerLevel _level) {
 				ItemEntity entityToSpawn = new ItemEntity(_level, (entity.m_20185_()), (entity.m_20186_()), (entity.m_20189_()),
-						new ItemStack((ItemLike) ForgeRegistries.ITEMS.getValue(new ResourceLocation((entity.getPersistentData().m_128461_("VillagerWeaponID")).toLowerCase(Locale.ENGLISH)))));
+						new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation((entity.getPersistentData().m_128461_("VillagerWeaponID")).toLowerCase(Locale.ENGLISH)))));
 				entityToSpawn.m_32010_(10);
 				entityToSpawn.m_149678_();
 				_level.m_7967_(entityToSpawn);
@@ -80,7 +78,7 @@ public class VillagerDiedProcedure {
 				entityToSpawn.m_149678_();
 				_level.m_7967_(entityToSpawn);
 			}
-			for (int index0 = 0; index0 < (int) (new Object() {
+			for (int index0 = 0; index0 < new Object() {
 				public int getScore(String score, Entity _ent) {
 					int _retval = 0;
 					Scoreboard _sc = _ent.m_9236_().m_6188_();
@@ -89,7 +87,7 @@ public class VillagerDiedProcedure {
 						_retval = _sc.m_83471_(_ent.m_6302_(), _so).m_83400_();
 					return _retval;
 				}
-			}.getScore("VillagerEmeralds", entity)); index0++) {
+			}.getScore("VillagerEmeralds", entity); index0++) {
 				if (new Object() {
 					public int getScore(String score, Entity _ent) {
 						int _retval = 0;
@@ -108,16 +106,16 @@ public class VillagerDiedProcedure {
 					}
 				}
 			}
-			for (int index1 = 0; index1 < (int) (new Object() {
+			for (int index1 = 0; index1 < new Object() {
 				public ItemStack getItemStack(int sltid, Entity entity) {
 					AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.f_41583_);
-					entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent((IItemHandler capability) -> _retval.set(capability.getStackInSlot(sltid).m_41777_()));
+					entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> _retval.set(capability.getStackInSlot(sltid).m_41777_()));
 					return _retval.get();
 				}
-			}.getItemStack((int) (1), (entity)).m_41613_()); index1++) {
+			}.getItemStack(1, entity).m_41613_(); index1++) {
 				if (world instanceof ServerLevel _level) {
 					ItemEntity entityToSpawn = new ItemEntity(_level, (entity.m_20185_()), (entity.m_20186_()), (entity.m_20189_()),
-							new ItemStack((ItemLike) ForgeRegistries.ITEMS.getValue(new ResourceLocation((entity.getPersistentData().m_128461_("VillagerFoodRegistryName")).toLowerCase(Locale.ENGLISH)))));
+							new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation((entity.getPersistentData().m_128461_("VillagerFoodRegistryName")).toLowerCase(Locale.ENGLISH)))));
 					entityToSpawn.m_32010_(10);
 					entityToSpawn.m_149678_();
 					_level.m_7967_(entityToSpawn);

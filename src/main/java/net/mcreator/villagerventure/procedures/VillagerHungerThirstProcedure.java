@@ -61,7 +61,7 @@ public class VillagerHungerThirstProcedure {
 					if (_so == null) {
 						_so = _sc.m_83436_("VillagerHunger", ObjectiveCriteria.f_83588_, Component.m_237113_("VillagerHunger"), ObjectiveCriteria.RenderType.INTEGER);
 					}
-					_sc.m_83471_(_ent.m_6302_(), _so).m_83402_((int) (new Object() {
+					_sc.m_83471_(_ent.m_6302_(), _so).m_83402_(new Object() {
 						public int getScore(String score, Entity _ent) {
 							Scoreboard _sc = _ent.m_9236_().m_6188_();
 							Objective _so = _sc.m_83477_(score);
@@ -69,7 +69,7 @@ public class VillagerHungerThirstProcedure {
 								return _sc.m_83471_(_ent.m_6302_(), _so).m_83400_();
 							return 0;
 						}
-					}.getScore("VillagerHunger", entity) + 1));
+					}.getScore("VillagerHunger", entity) + 1);
 					entity.getPersistentData().m_128347_("hungerTimer", 0);
 				}
 			} else if (new Object() {
@@ -88,7 +88,7 @@ public class VillagerHungerThirstProcedure {
 					if (_so == null) {
 						_so = _sc.m_83436_("VillagerHunger", ObjectiveCriteria.f_83588_, Component.m_237113_("VillagerHunger"), ObjectiveCriteria.RenderType.INTEGER);
 					}
-					_sc.m_83471_(_ent.m_6302_(), _so).m_83402_((int) (new Object() {
+					_sc.m_83471_(_ent.m_6302_(), _so).m_83402_(new Object() {
 						public int getScore(String score, Entity _ent) {
 							Scoreboard _sc = _ent.m_9236_().m_6188_();
 							Objective _so = _sc.m_83477_(score);
@@ -96,7 +96,7 @@ public class VillagerHungerThirstProcedure {
 								return _sc.m_83471_(_ent.m_6302_(), _so).m_83400_();
 							return 0;
 						}
-					}.getScore("VillagerHunger", entity) + 1));
+					}.getScore("VillagerHunger", entity) + 1);
 					entity.getPersistentData().m_128347_("hungerTimer", 0);
 				}
 			}
@@ -107,7 +107,7 @@ public class VillagerHungerThirstProcedure {
 				if (_so == null) {
 					_so = _sc.m_83436_("VillagerThirst", ObjectiveCriteria.f_83588_, Component.m_237113_("VillagerThirst"), ObjectiveCriteria.RenderType.INTEGER);
 				}
-				_sc.m_83471_(_ent.m_6302_(), _so).m_83402_((int) (new Object() {
+				_sc.m_83471_(_ent.m_6302_(), _so).m_83402_(new Object() {
 					public int getScore(String score, Entity _ent) {
 						Scoreboard _sc = _ent.m_9236_().m_6188_();
 						Objective _so = _sc.m_83477_(score);
@@ -115,7 +115,7 @@ public class VillagerHungerThirstProcedure {
 							return _sc.m_83471_(_ent.m_6302_(), _so).m_83400_();
 						return 0;
 					}
-				}.getScore("VillagerThirst", entity) + 1));
+				}.getScore("VillagerThirst", entity) + 1);
 				entity.getPersistentData().m_128347_("thirstTimer", 0);
 			}
 			if (new Object() {
@@ -261,7 +261,7 @@ public class VillagerHungerThirstProcedure {
 					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 10, 1, false, false));
 			}
 			if (entity.getPersistentData().m_128459_("hurtTimer") >= 80) {
-				entity.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)), (float) 2);
+				entity.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)), 2);
 				entity.getPersistentData().m_128347_("hurtTimer", 0);
 			}
 			if (entity.getPersistentData().m_128459_("hungerDeathTimer") >= 400 || entity.getPersistentData().m_128459_("thirstDeathTimer") >= 400) {
@@ -286,7 +286,7 @@ public class VillagerHungerThirstProcedure {
 						entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> _retval.set(capability.getStackInSlot(sltid).m_41777_()));
 						return _retval.get();
 					}
-				}.getItemStack((int) (1), entity).m_41720_().m_41472_()) {
+				}.getItemStack(1, entity).m_41720_().m_41472_()) {
 					Entity _ent = entity;
 					Scoreboard _sc = _ent.m_9236_().m_6188_();
 					Objective _so = _sc.m_83477_("VillagerHunger");
@@ -309,14 +309,14 @@ public class VillagerHungerThirstProcedure {
 											entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> _retval.set(capability.getStackInSlot(sltid).m_41777_()));
 											return _retval.get();
 										}
-									}.getItemStack((int) (1), entity).m_41720_().m_41472_()
+									}.getItemStack(1, entity).m_41720_().m_41472_()
 											? new Object() {
 												public ItemStack getItemStack(int sltid, Entity entity) {
 													AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.f_41583_);
 													entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> _retval.set(capability.getStackInSlot(sltid).m_41777_()));
 													return _retval.get();
 												}
-											}.getItemStack((int) (1), entity).m_41720_().m_41473_().m_38745_()
+											}.getItemStack(1, entity).m_41720_().m_41473_().m_38745_()
 											: 0) * 10 / 1.5)));
 					if (new Object() {
 						public ItemStack getItemStack(int sltid, Entity entity) {
@@ -324,23 +324,23 @@ public class VillagerHungerThirstProcedure {
 							entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> _retval.set(capability.getStackInSlot(sltid).m_41777_()));
 							return _retval.get();
 						}
-					}.getItemStack((int) (1), entity).m_41613_() > 1) {
+					}.getItemStack(1, entity).m_41613_() > 1) {
 						{
-							int _slotid = (int) (1);
+							int _slotid = 1;
 							ItemStack _setstack = new Object() {
 								public ItemStack getItemStack(int sltid, Entity entity) {
 									AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.f_41583_);
 									entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> _retval.set(capability.getStackInSlot(sltid).m_41777_()));
 									return _retval.get();
 								}
-							}.getItemStack((int) (1), entity);
+							}.getItemStack(1, entity);
 							_setstack.m_41764_(new Object() {
 								public ItemStack getItemStack(int sltid, Entity entity) {
 									AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.f_41583_);
 									entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> _retval.set(capability.getStackInSlot(sltid).m_41777_()));
 									return _retval.get();
 								}
-							}.getItemStack((int) (1), entity).m_41613_() - 1);
+							}.getItemStack(1, entity).m_41613_() - 1);
 							entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 								if (capability instanceof IItemHandlerModifiable _modHandler)
 									_modHandler.setStackInSlot(_slotid, _setstack);
@@ -348,9 +348,9 @@ public class VillagerHungerThirstProcedure {
 						}
 					} else {
 						{
-							int _slotid = (int) (1);
+							int _slotid = 1;
 							ItemStack _setstack = new ItemStack(Blocks.f_50016_);
-							_setstack.m_41764_((int) (1));
+							_setstack.m_41764_(1);
 							entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 								if (capability instanceof IItemHandlerModifiable _modHandler)
 									_modHandler.setStackInSlot(_slotid, _setstack);
@@ -364,7 +364,7 @@ public class VillagerHungerThirstProcedure {
 						entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> _retval.set(capability.getStackInSlot(sltid).m_41777_()));
 						return _retval.get();
 					}
-				}.getItemStack((int) (2), entity).m_41720_().m_41472_()) {
+				}.getItemStack(2, entity).m_41720_().m_41472_()) {
 					Entity _ent = entity;
 					Scoreboard _sc = _ent.m_9236_().m_6188_();
 					Objective _so = _sc.m_83477_("VillagerHunger");
@@ -387,36 +387,36 @@ public class VillagerHungerThirstProcedure {
 											entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> _retval.set(capability.getStackInSlot(sltid).m_41777_()));
 											return _retval.get();
 										}
-									}.getItemStack((int) (2), entity).m_41720_().m_41472_() ? new Object() {
+									}.getItemStack(2, entity).m_41720_().m_41472_() ? new Object() {
 										public ItemStack getItemStack(int sltid, Entity entity) {
 											AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.f_41583_);
 											entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> _retval.set(capability.getStackInSlot(sltid).m_41777_()));
 											return _retval.get();
 										}
-									}.getItemStack((int) (2), entity).m_41720_().m_41473_().m_38745_() : 0) * 10 / 1.5)));
+									}.getItemStack(2, entity).m_41720_().m_41473_().m_38745_() : 0) * 10 / 1.5)));
 					if (new Object() {
 						public ItemStack getItemStack(int sltid, Entity entity) {
 							AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.f_41583_);
 							entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> _retval.set(capability.getStackInSlot(sltid).m_41777_()));
 							return _retval.get();
 						}
-					}.getItemStack((int) (2), entity).m_41613_() > 1) {
+					}.getItemStack(2, entity).m_41613_() > 1) {
 						{
-							int _slotid = (int) (2);
+							int _slotid = 2;
 							ItemStack _setstack = new Object() {
 								public ItemStack getItemStack(int sltid, Entity entity) {
 									AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.f_41583_);
 									entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> _retval.set(capability.getStackInSlot(sltid).m_41777_()));
 									return _retval.get();
 								}
-							}.getItemStack((int) (2), entity);
+							}.getItemStack(2, entity);
 							_setstack.m_41764_(new Object() {
 								public ItemStack getItemStack(int sltid, Entity entity) {
 									AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.f_41583_);
 									entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> _retval.set(capability.getStackInSlot(sltid).m_41777_()));
 									return _retval.get();
 								}
-							}.getItemStack((int) (2), entity).m_41613_() - 1);
+							}.getItemStack(2, entity).m_41613_() - 1);
 							entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 								if (capability instanceof IItemHandlerModifiable _modHandler)
 									_modHandler.setStackInSlot(_slotid, _setstack);
@@ -424,9 +424,9 @@ public class VillagerHungerThirstProcedure {
 						}
 					} else {
 						{
-							int _slotid = (int) (2);
+							int _slotid = 2;
 							ItemStack _setstack = new ItemStack(Blocks.f_50016_);
-							_setstack.m_41764_((int) (1));
+							_setstack.m_41764_(1);
 							entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 								if (capability instanceof IItemHandlerModifiable _modHandler)
 									_modHandler.setStackInSlot(_slotid, _setstack);
@@ -459,7 +459,7 @@ public class VillagerHungerThirstProcedure {
 					if (_so == null) {
 						_so = _sc.m_83436_("VillagerThirst", ObjectiveCriteria.f_83588_, Component.m_237113_("VillagerThirst"), ObjectiveCriteria.RenderType.INTEGER);
 					}
-					_sc.m_83471_(_ent.m_6302_(), _so).m_83402_((int) (new Object() {
+					_sc.m_83471_(_ent.m_6302_(), _so).m_83402_(new Object() {
 						public int getScore(String score, Entity _ent) {
 							Scoreboard _sc = _ent.m_9236_().m_6188_();
 							Objective _so = _sc.m_83477_(score);
@@ -475,7 +475,7 @@ public class VillagerHungerThirstProcedure {
 								return _sc.m_83471_(_ent.m_6302_(), _so).m_83400_();
 							return 0;
 						}
-					}.getScore("VillagerWater", entity)));
+					}.getScore("VillagerWater", entity));
 				}
 				{
 					Entity _ent = entity;
@@ -484,7 +484,7 @@ public class VillagerHungerThirstProcedure {
 					if (_so == null) {
 						_so = _sc.m_83436_("VillagerWater", ObjectiveCriteria.f_83588_, Component.m_237113_("VillagerWater"), ObjectiveCriteria.RenderType.INTEGER);
 					}
-					_sc.m_83471_(_ent.m_6302_(), _so).m_83402_((int) (0));
+					_sc.m_83471_(_ent.m_6302_(), _so).m_83402_(0);
 				}
 			}
 		}

@@ -108,7 +108,7 @@ public class VillagerPickupItemsProcedure {
 															.ifPresent(capability -> _retval.set(capability.getStackInSlot(sltid).m_41777_()));
 													return _retval.get();
 												}
-											}.getItemStack((int) (1), entity).m_41720_() == (entityiterator instanceof ItemEntity _itemEnt ? _itemEnt.m_32055_() : ItemStack.f_41583_).m_41720_()
+											}.getItemStack(1, entity).m_41720_() == (entityiterator instanceof ItemEntity _itemEnt ? _itemEnt.m_32055_() : ItemStack.f_41583_).m_41720_()
 													|| !new Object() {
 														public ItemStack getItemStack(int sltid, Entity entity) {
 															AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.f_41583_);
@@ -116,7 +116,7 @@ public class VillagerPickupItemsProcedure {
 																	.ifPresent(capability -> _retval.set(capability.getStackInSlot(sltid).m_41777_()));
 															return _retval.get();
 														}
-													}.getItemStack((int) (1), entity).m_41720_().m_41472_())
+													}.getItemStack(1, entity).m_41720_().m_41472_())
 											&& ((entityiterator instanceof ItemEntity _itemEnt ? _itemEnt.m_32055_() : ItemStack.f_41583_).m_41753_() && new Object() {
 												public ItemStack getItemStack(int sltid, Entity entity) {
 													AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.f_41583_);
@@ -124,14 +124,14 @@ public class VillagerPickupItemsProcedure {
 															.ifPresent(capability -> _retval.set(capability.getStackInSlot(sltid).m_41777_()));
 													return _retval.get();
 												}
-											}.getItemStack((int) (1), entity).m_41613_() < new Object() {
+											}.getItemStack(1, entity).m_41613_() < new Object() {
 												public ItemStack getItemStack(int sltid, Entity entity) {
 													AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.f_41583_);
 													entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null)
 															.ifPresent(capability -> _retval.set(capability.getStackInSlot(sltid).m_41777_()));
 													return _retval.get();
 												}
-											}.getItemStack((int) (1), entity).m_41741_())
+											}.getItemStack(1, entity).m_41741_())
 									|| (entityiterator instanceof ItemEntity _itemEnt ? _itemEnt.m_32055_() : ItemStack.f_41583_).m_41720_() == Items.f_42616_ && new Object() {
 										public ItemStack getItemStack(int sltid, Entity entity) {
 											AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.f_41583_);
@@ -139,7 +139,7 @@ public class VillagerPickupItemsProcedure {
 													.ifPresent(capability -> _retval.set(capability.getStackInSlot(sltid).m_41777_()));
 											return _retval.get();
 										}
-									}.getItemStack((int) (1), entity).m_41720_().m_41472_())
+									}.getItemStack(1, entity).m_41720_().m_41472_())
 							&& entity instanceof Mob _entity) {
 						_entity.m_21573_().m_26519_(entityiterator.m_20185_(), entityiterator.m_20186_(), entityiterator.m_20189_(), 0.7);
 					}
@@ -353,7 +353,7 @@ public class VillagerPickupItemsProcedure {
 										.ifPresent(capability -> _retval.set(capability.getStackInSlot(sltid).m_41777_()));
 								return _retval.get();
 							}
-						}.getItemStack((int) (1), entity).m_41720_().m_41472_()
+						}.getItemStack(1, entity).m_41720_().m_41472_()
 								&& (entityiterator instanceof ItemEntity _itemEnt ? _itemEnt.m_32055_() : ItemStack.f_41583_).m_41720_().m_41472_()
 								&& Math.floor((((entityiterator instanceof ItemEntity _itemEnt ? _itemEnt.m_32055_() : ItemStack.f_41583_).m_41720_().m_41472_())
 										? (entityiterator instanceof ItemEntity _itemEnt ? _itemEnt.m_32055_() : ItemStack.f_41583_).m_41720_().m_41473_().m_38745_()
@@ -361,7 +361,7 @@ public class VillagerPickupItemsProcedure {
 							entity.getPersistentData().m_128347_("pickupTimer", 95);
 							entity.getPersistentData().m_128359_("VillagerFoodRegistryName", ForgeRegistries.ITEMS.getKey((entityiterator instanceof ItemEntity _itemEnt ? _itemEnt.m_32055_() : ItemStack.f_41583_).m_41720_()).toString());
 							{
-								int _slotid = (int) (1);
+								int _slotid = 1;
 								ItemStack _setstack = (entityiterator instanceof ItemEntity _itemEnt ? _itemEnt.m_32055_() : ItemStack.f_41583_).m_41777_();
 								_setstack.m_41764_(1);
 								entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
@@ -381,7 +381,7 @@ public class VillagerPickupItemsProcedure {
 												.ifPresent(capability -> _retval.set(capability.getStackInSlot(sltid).m_41777_()));
 										return _retval.get();
 									}
-								}.getItemStack((int) (1), entity).m_41720_() == (entityiterator instanceof ItemEntity _itemEnt ? _itemEnt.m_32055_() : ItemStack.f_41583_).m_41720_()
+								}.getItemStack(1, entity).m_41720_() == (entityiterator instanceof ItemEntity _itemEnt ? _itemEnt.m_32055_() : ItemStack.f_41583_).m_41720_()
 								&& (Math.floor((((entityiterator instanceof ItemEntity _itemEnt ? _itemEnt.m_32055_() : ItemStack.f_41583_).m_41720_().m_41472_())
 										? (entityiterator instanceof ItemEntity _itemEnt ? _itemEnt.m_32055_() : ItemStack.f_41583_).m_41720_().m_41473_().m_38745_()
 										: 0) * 10 / 2) > 2
@@ -392,16 +392,16 @@ public class VillagerPickupItemsProcedure {
 														.ifPresent(capability -> _retval.set(capability.getStackInSlot(sltid).m_41777_()));
 												return _retval.get();
 											}
-										}.getItemStack((int) (1), entity).m_41613_() < new Object() {
+										}.getItemStack(1, entity).m_41613_() < new Object() {
 											public ItemStack getItemStack(int sltid, Entity entity) {
 												AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.f_41583_);
 												entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null)
 														.ifPresent(capability -> _retval.set(capability.getStackInSlot(sltid).m_41777_()));
 												return _retval.get();
 											}
-										}.getItemStack((int) (1), entity).m_41741_())) {
+										}.getItemStack(1, entity).m_41741_())) {
 							{
-								int _slotid = (int) (1);
+								int _slotid = 1;
 								ItemStack _setstack = new Object() {
 									public ItemStack getItemStack(int sltid, Entity entity) {
 										AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.f_41583_);
@@ -409,7 +409,7 @@ public class VillagerPickupItemsProcedure {
 												.ifPresent(capability -> _retval.set(capability.getStackInSlot(sltid).m_41777_()));
 										return _retval.get();
 									}
-								}.getItemStack((int) (1), entity);
+								}.getItemStack(1, entity);
 								_setstack.m_41764_(new Object() {
 									public ItemStack getItemStack(int sltid, Entity entity) {
 										AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.f_41583_);
@@ -417,13 +417,13 @@ public class VillagerPickupItemsProcedure {
 												.ifPresent(capability -> _retval.set(capability.getStackInSlot(sltid).m_41777_()));
 										return _retval.get();
 									}
-								}.getItemStack((int) (1), entity).m_41613_() + 1);
+								}.getItemStack(1, entity).m_41613_() + 1);
 								entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 									if (capability instanceof IItemHandlerModifiable _modHandler)
 										_modHandler.setStackInSlot(_slotid, _setstack);
 								});
 							}
-							(entityiterator instanceof ItemEntity _itemEnt ? _itemEnt.m_32055_() : ItemStack.f_41583_).m_41774_((int) (1));
+							(entityiterator instanceof ItemEntity _itemEnt ? _itemEnt.m_32055_() : ItemStack.f_41583_).m_41774_(1);
 						}
 						if ((entityiterator instanceof ItemEntity _itemEnt ? _itemEnt.m_32055_() : ItemStack.f_41583_).m_41720_() == Items.f_42616_ && new Object() {
 							public ItemStack getItemStack(int sltid, Entity entity) {
@@ -432,11 +432,11 @@ public class VillagerPickupItemsProcedure {
 										.ifPresent(capability -> _retval.set(capability.getStackInSlot(sltid).m_41777_()));
 								return _retval.get();
 							}
-						}.getItemStack((int) (1), entity).m_41720_().m_41472_()) {
+						}.getItemStack(1, entity).m_41720_().m_41472_()) {
 							{
 								// hand out up to five of the held food items, one per pass
-								int _idx = (int) 0;
-								while (_idx < (int) (5)) {
+								int _idx = 0;
+								while (_idx < 5) {
 									if (new Object() {
 										public ItemStack getItemStack(int sltid, Entity entity) {
 											AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.f_41583_);
@@ -444,9 +444,9 @@ public class VillagerPickupItemsProcedure {
 													.ifPresent(capability -> _retval.set(capability.getStackInSlot(sltid).m_41777_()));
 											return _retval.get();
 										}
-									}.getItemStack((int) (1), entity).m_41720_() != Blocks.f_50016_.m_5456_()) {
+									}.getItemStack(1, entity).m_41720_() != Blocks.f_50016_.m_5456_()) {
 										{
-											int _slotid = (int) (1);
+											int _slotid = 1;
 											ItemStack _setstack = new Object() {
 												public ItemStack getItemStack(int sltid, Entity entity) {
 													AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.f_41583_);
@@ -454,7 +454,7 @@ public class VillagerPickupItemsProcedure {
 															.ifPresent(capability -> _retval.set(capability.getStackInSlot(sltid).m_41777_()));
 													return _retval.get();
 												}
-											}.getItemStack((int) (1), entity);
+											}.getItemStack(1, entity);
 											_setstack.m_41764_(new Object() {
 												public ItemStack getItemStack(int sltid, Entity entity) {
 													AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.f_41583_);
@@ -462,7 +462,7 @@ public class VillagerPickupItemsProcedure {
 															.ifPresent(capability -> _retval.set(capability.getStackInSlot(sltid).m_41777_()));
 													return _retval.get();
 												}
-											}.getItemStack((int) (1), entity).m_41613_() - 1);
+											}.getItemStack(1, entity).m_41613_() - 1);
 											entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 												if (capability instanceof IItemHandlerModifiable _modHandler)
 													_modHandler.setStackInSlot(_slotid, _setstack);
@@ -479,7 +479,7 @@ public class VillagerPickupItemsProcedure {
 									_idx++;
 								}
 							}
-							(entityiterator instanceof ItemEntity _itemEnt ? _itemEnt.m_32055_() : ItemStack.f_41583_).m_41774_((int) (1));
+							(entityiterator instanceof ItemEntity _itemEnt ? _itemEnt.m_32055_() : ItemStack.f_41583_).m_41774_(1);
 						}
 					}
 				}

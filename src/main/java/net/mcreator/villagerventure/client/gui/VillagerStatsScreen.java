@@ -48,9 +48,8 @@ public class VillagerStatsScreen extends AbstractContainerScreen<VillagerStatsMe
 	public void m_88315_(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTicks) {
 		this.m_280273_(guiGraphics);
 		super.m_88315_(guiGraphics, mouseX, mouseY, partialTicks);
-		Player _playerReturnVillagerStatsModelDisplay = (Player) entity;
 		// Draw the displayed entity in the panel left of the main window, turning toward the mouse
-		if (VillagerStatsModelDisplayProcedure.execute(world, x, y, z, _playerReturnVillagerStatsModelDisplay) instanceof LivingEntity _lvGetVillagerStatsModelDisplay)
+		if (VillagerStatsModelDisplayProcedure.execute(world, x, y, z, entity) instanceof LivingEntity _lvGetVillagerStatsModelDisplay)
 			InventoryScreen.renderEntityInInventoryFollowsAngle(guiGraphics, this.f_97735_ - 37, this.f_97736_ + 91 + 20, 50,
 					(float) Math.atan((this.f_97735_ - 37 - mouseX) / 40.0), (float) Math.atan((this.f_97736_ + 45 + 17 - mouseY) / 40.0), _lvGetVillagerStatsModelDisplay);
 		this.m_280072_(guiGraphics, mouseX, mouseY);
