@@ -6,7 +6,6 @@ import java.util.List;
 
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.ItemLike;
 
@@ -84,11 +83,6 @@ public final class ItemStack {
 	/** getBarWidth: the damage bar, 13 pixels when whole, 0 when worn out. */
 	public int m_150949_() {
 		return Math.round(13.0F - damage * 13.0F / m_41720_().m_41462_());
-	}
-
-	/** getEntityRepresentation: the item frame or item entity showing this stack; none here. */
-	public Entity m_41609_() {
-		return null;
 	}
 
 	/** getTooltipLines: the name, then what the item adds. */

@@ -6,7 +6,6 @@ import net.mcreator.villagerventure.procedures.VillagerInformationDetectorDescri
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResultHolder;
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
@@ -21,16 +20,12 @@ public class VillagerInformationDetectorItem extends Item {
 
 	@Override
 	public int m_8105_(ItemStack itemstack) {
-		return 1 * 10;
+		return 10;
 	}
 
 	@Override
 	public void m_7373_(ItemStack itemstack, Level world, List<Component> list, TooltipFlag flag) {
 		super.m_7373_(itemstack, world, list, flag);
-		Entity entity = itemstack.m_41609_();
-		double x = entity != null ? entity.m_20185_() : 0;
-		double y = entity != null ? entity.m_20186_() : 0;
-		double z = entity != null ? entity.m_20189_() : 0;
 		list.add(Component.m_237113_(VillagerInformationDetectorDescriptionProcedure.execute()));
 	}
 

@@ -47,22 +47,20 @@ public class PlayerGetEmeraldsFromTaxCollectorProcedure {
 		if ((entity instanceof LivingEntity _livEnt0 ? _livEnt0.m_21223_() : -1) > 0) {
 			if ((new Object() {
 				public int getScore(String score, Entity _ent) {
-					int _retval = 0;
 					Scoreboard _sc = _ent.m_9236_().m_6188_();
 					Objective _so = _sc.m_83477_(score);
 					if (_so != null)
-						_retval = _sc.m_83471_(_ent.m_6302_(), _so).m_83400_();
-					return _retval;
+						return _sc.m_83471_(_ent.m_6302_(), _so).m_83400_();
+					return 0;
 				}
 			}.getScore("VillagerSecondProfession", entity) == 4)
 					&& (new Object() {
 						public int getScore(String score, Entity _ent) {
-							int _retval = 0;
 							Scoreboard _sc = _ent.m_9236_().m_6188_();
 							Objective _so = _sc.m_83477_(score);
 							if (_so != null)
-								_retval = _sc.m_83471_(_ent.m_6302_(), _so).m_83400_();
-							return _retval;
+								return _sc.m_83471_(_ent.m_6302_(), _so).m_83400_();
+							return 0;
 						}
 					}.getScore("VillagerEmeralds", entity) > 1)
 							&& (((sourceentity instanceof LivingEntity _livEnt21 ? _livEnt21.m_21205_() : ItemStack.f_41583_)).m_41720_() == Items.f_42616_
@@ -84,12 +82,11 @@ public class PlayerGetEmeraldsFromTaxCollectorProcedure {
 						_level.m_7654_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""), _level.m_7654_(), null).m_81324_(),
 								("give " + sourceentity.m_7755_().getString() + " minecraft:emerald " + new DecimalFormat("##").format(Math.floor(new Object() {
 									public int getScore(String score, Entity _ent) {
-										int _retval = 0;
 										Scoreboard _sc = _ent.m_9236_().m_6188_();
 										Objective _so = _sc.m_83477_(score);
 										if (_so != null)
-											_retval = _sc.m_83471_(_ent.m_6302_(), _so).m_83400_();
-										return _retval;
+											return _sc.m_83471_(_ent.m_6302_(), _so).m_83400_();
+										return 0;
 									}
 								}.getScore("VillagerEmeralds", entity) / 2))));
 					{
@@ -100,12 +97,11 @@ public class PlayerGetEmeraldsFromTaxCollectorProcedure {
 							_so = _sc.m_83436_("VillagerEmeralds", ObjectiveCriteria.f_83588_, Component.m_237113_("VillagerEmeralds"), ObjectiveCriteria.RenderType.INTEGER);
 						_sc.m_83471_(_ent.m_6302_(), _so).m_83402_((int) Math.ceil(new Object() {
 							public int getScore(String score, Entity _ent) {
-								int _retval = 0;
 								Scoreboard _sc = _ent.m_9236_().m_6188_();
 								Objective _so = _sc.m_83477_(score);
 								if (_so != null)
-									_retval = _sc.m_83471_(_ent.m_6302_(), _so).m_83400_();
-								return _retval;
+									return _sc.m_83471_(_ent.m_6302_(), _so).m_83400_();
+								return 0;
 							}
 						}.getScore("VillagerEmeralds", entity) / 2.0));
 					}

@@ -80,22 +80,20 @@ public class VillagerDiedProcedure {
 			}
 			for (int index0 = 0; index0 < new Object() {
 				public int getScore(String score, Entity _ent) {
-					int _retval = 0;
 					Scoreboard _sc = _ent.m_9236_().m_6188_();
 					Objective _so = _sc.m_83477_(score);
 					if (_so != null)
-						_retval = _sc.m_83471_(_ent.m_6302_(), _so).m_83400_();
-					return _retval;
+						return _sc.m_83471_(_ent.m_6302_(), _so).m_83400_();
+					return 0;
 				}
 			}.getScore("VillagerEmeralds", entity); index0++) {
 				if (new Object() {
 					public int getScore(String score, Entity _ent) {
-						int _retval = 0;
 						Scoreboard _sc = _ent.m_9236_().m_6188_();
 						Objective _so = _sc.m_83477_(score);
 						if (_so != null)
-							_retval = _sc.m_83471_(_ent.m_6302_(), _so).m_83400_();
-						return _retval;
+							return _sc.m_83471_(_ent.m_6302_(), _so).m_83400_();
+						return 0;
 					}
 				}.getScore("VillagerEmeralds", entity) > 0) {
 					if (world instanceof ServerLevel _level) {
@@ -131,12 +129,11 @@ public class VillagerDiedProcedure {
 											? " " + sourceentity.getPersistentData().m_128461_("VillagerName")
 													+ ((new Object() {
 														public int getScore(String score, Entity _ent) {
-															int _retval = 0;
 															Scoreboard _sc = _ent.m_9236_().m_6188_();
 															Objective _so = _sc.m_83477_(score);
 															if (_so != null)
-																_retval = _sc.m_83471_(_ent.m_6302_(), _so).m_83400_();
-															return _retval;
+																return _sc.m_83471_(_ent.m_6302_(), _so).m_83400_();
+															return 0;
 														}
 													}.getScore("VillagerQuality1", sourceentity) == 2) ? " (" + sourceentity.getPersistentData().m_128461_("VillagerQuality1") + ")" : "")
 											: ""))),
@@ -144,12 +141,11 @@ public class VillagerDiedProcedure {
 			} else {
 				if ((new Object() {
 					public int getScore(String score, Entity _ent) {
-						int _retval = 0;
 						Scoreboard _sc = _ent.m_9236_().m_6188_();
 						Objective _so = _sc.m_83477_(score);
 						if (_so != null)
-							_retval = _sc.m_83471_(_ent.m_6302_(), _so).m_83400_();
-						return _retval;
+							return _sc.m_83471_(_ent.m_6302_(), _so).m_83400_();
+						return 0;
 					}
 				}.getScore("VillagerHunger", entity) == 100)) {
 					if (!world.m_5776_() && world.m_7654_() != null)
@@ -158,12 +154,11 @@ public class VillagerDiedProcedure {
 				} else {
 					if ((new Object() {
 						public int getScore(String score, Entity _ent) {
-							int _retval = 0;
 							Scoreboard _sc = _ent.m_9236_().m_6188_();
 							Objective _so = _sc.m_83477_(score);
 							if (_so != null)
-								_retval = _sc.m_83471_(_ent.m_6302_(), _so).m_83400_();
-							return _retval;
+								return _sc.m_83471_(_ent.m_6302_(), _so).m_83400_();
+							return 0;
 						}
 					}.getScore("VillagerThirst", entity) == 100)) {
 						if (!world.m_5776_() && world.m_7654_() != null)
@@ -174,12 +169,11 @@ public class VillagerDiedProcedure {
 			}
 			if (sourceentity instanceof Villager && (new Object() {
 				public int getScore(String score, Entity _ent) {
-					int _retval = 0;
 					Scoreboard _sc = _ent.m_9236_().m_6188_();
 					Objective _so = _sc.m_83477_(score);
 					if (_so != null)
-						_retval = _sc.m_83471_(_ent.m_6302_(), _so).m_83400_();
-					return _retval;
+						return _sc.m_83471_(_ent.m_6302_(), _so).m_83400_();
+					return 0;
 				}
 			}.getScore("VillagerQuality1", sourceentity) == 2)) {
 				{
@@ -190,12 +184,11 @@ public class VillagerDiedProcedure {
 						_so = _sc.m_83436_("VillagerReputation", ObjectiveCriteria.f_83588_, Component.m_237113_("VillagerReputation"), ObjectiveCriteria.RenderType.INTEGER);
 					_sc.m_83471_(_ent.m_6302_(), _so).m_83402_((new Object() {
 						public int getScore(String score, Entity _ent) {
-							int _retval = 0;
 							Scoreboard _sc = _ent.m_9236_().m_6188_();
 							Objective _so = _sc.m_83477_(score);
 							if (_so != null)
-								_retval = _sc.m_83471_(_ent.m_6302_(), _so).m_83400_();
-							return _retval;
+								return _sc.m_83471_(_ent.m_6302_(), _so).m_83400_();
+							return 0;
 						}
 					}.getScore("VillagerReputation", sourceentity) - 20));
 				}
@@ -207,12 +200,11 @@ public class VillagerDiedProcedure {
 						_so = _sc.m_83436_("VillagerHappiness", ObjectiveCriteria.f_83588_, Component.m_237113_("VillagerHappiness"), ObjectiveCriteria.RenderType.INTEGER);
 					_sc.m_83471_(_ent.m_6302_(), _so).m_83402_((new Object() {
 						public int getScore(String score, Entity _ent) {
-							int _retval = 0;
 							Scoreboard _sc = _ent.m_9236_().m_6188_();
 							Objective _so = _sc.m_83477_(score);
 							if (_so != null)
-								_retval = _sc.m_83471_(_ent.m_6302_(), _so).m_83400_();
-							return _retval;
+								return _sc.m_83471_(_ent.m_6302_(), _so).m_83400_();
+							return 0;
 						}
 					}.getScore("VillagerHappiness", sourceentity) + 20));
 				}
@@ -224,12 +216,11 @@ public class VillagerDiedProcedure {
 						_so = _sc.m_83436_("VillagerHunger", ObjectiveCriteria.f_83588_, Component.m_237113_("VillagerHunger"), ObjectiveCriteria.RenderType.INTEGER);
 					_sc.m_83471_(_ent.m_6302_(), _so).m_83402_((new Object() {
 						public int getScore(String score, Entity _ent) {
-							int _retval = 0;
 							Scoreboard _sc = _ent.m_9236_().m_6188_();
 							Objective _so = _sc.m_83477_(score);
 							if (_so != null)
-								_retval = _sc.m_83471_(_ent.m_6302_(), _so).m_83400_();
-							return _retval;
+								return _sc.m_83471_(_ent.m_6302_(), _so).m_83400_();
+							return 0;
 						}
 					}.getScore("VillagerHunger", sourceentity) - 50));
 				}

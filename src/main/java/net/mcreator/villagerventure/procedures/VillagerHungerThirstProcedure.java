@@ -43,7 +43,6 @@ public class VillagerHungerThirstProcedure {
 	private static void execute(@Nullable Event event, LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
-		double list = 0;
 		if (entity instanceof Villager) {
 			if (new Object() {
 				public int getScore(String score, Entity _ent) {

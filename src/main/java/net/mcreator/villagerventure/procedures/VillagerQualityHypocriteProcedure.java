@@ -150,10 +150,7 @@ public class VillagerQualityHypocriteProcedure {
 					if (entity != entityiterator) {
 						if (entityiterator == ((entity instanceof Mob _mobEnt2) && _mobEnt2.m_5448_() != null ? _mobEnt2.m_5448_() : null)) {
 							if (entity.getPersistentData().m_128459_("hypocriteTimer") <= 150) {
-								{
-									double _setval = entity.getPersistentData().m_128459_("hypocriteTimer") + 1;
-									entity.getPersistentData().m_128347_("hypocriteTimer", _setval);
-								}
+								entity.getPersistentData().m_128347_("hypocriteTimer", (entity.getPersistentData().m_128459_("hypocriteTimer") + 1));
 								entity.m_7618_(EntityAnchorArgument.Anchor.EYES, new Vec3(entityiterator.m_20185_(), entityiterator.m_20186_(), entityiterator.m_20189_()));
 							}
 							if (entity.getPersistentData().m_128459_("hypocriteTimer") >= 150) {
@@ -210,10 +207,7 @@ public class VillagerQualityHypocriteProcedure {
 								}
 								if (world instanceof ServerLevel _level)
 									_level.m_8767_(ParticleTypes.f_123792_, entityiterator.m_20185_(), (entityiterator.m_20186_() + 1), entityiterator.m_20189_(), 10, 0.5, 0.5, 0.5, 0.05);
-								{
-									double _setval = 0;
-									entity.getPersistentData().m_128347_("hypocriteTimer", _setval);
-								}
+								entity.getPersistentData().m_128347_("hypocriteTimer", 0);
 							}
 						}
 					}

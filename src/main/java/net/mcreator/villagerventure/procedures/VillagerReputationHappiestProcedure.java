@@ -37,10 +37,7 @@ public class VillagerReputationHappiestProcedure {
 					return 0;
 				}
 			}.getScore("VillagerReputation", entity) == 100) {
-				{
-					double _setval = entity.getPersistentData().m_128459_("happyTimer") + 1;
-					entity.getPersistentData().m_128347_("happyTimer", _setval);
-				}
+				entity.getPersistentData().m_128347_("happyTimer", (entity.getPersistentData().m_128459_("happyTimer") + 1));
 			} else if (new Object() {
 				public int getScore(String score, Entity _ent) {
 					Scoreboard _sc = _ent.m_9236_().m_6188_();
@@ -50,10 +47,7 @@ public class VillagerReputationHappiestProcedure {
 					return 0;
 				}
 			}.getScore("VillagerReputation", entity) < 50) {
-				{
-					double _setval = entity.getPersistentData().m_128459_("unhappyTimer") + 1;
-					entity.getPersistentData().m_128347_("unhappyTimer", _setval);
-				}
+				entity.getPersistentData().m_128347_("unhappyTimer", (entity.getPersistentData().m_128459_("unhappyTimer") + 1));
 			}
 			if (new Object() {
 				public int getScore(String score, Entity _ent) {
@@ -64,10 +58,7 @@ public class VillagerReputationHappiestProcedure {
 					return 0;
 				}
 			}.getScore("VillagerHunger", entity) < 5) {
-				{
-					double _setval = entity.getPersistentData().m_128459_("happyTimer") + 1;
-					entity.getPersistentData().m_128347_("happyTimer", _setval);
-				}
+				entity.getPersistentData().m_128347_("happyTimer", (entity.getPersistentData().m_128459_("happyTimer") + 1));
 			} else if (new Object() {
 				public int getScore(String score, Entity _ent) {
 					Scoreboard _sc = _ent.m_9236_().m_6188_();
@@ -77,10 +68,7 @@ public class VillagerReputationHappiestProcedure {
 					return 0;
 				}
 			}.getScore("VillagerHunger", entity) > 60) {
-				{
-					double _setval = entity.getPersistentData().m_128459_("unhappyTimer") + 1;
-					entity.getPersistentData().m_128347_("unhappyTimer", _setval);
-				}
+				entity.getPersistentData().m_128347_("unhappyTimer", (entity.getPersistentData().m_128459_("unhappyTimer") + 1));
 			}
 			if (new Object() {
 				public int getScore(String score, Entity _ent) {
@@ -91,10 +79,7 @@ public class VillagerReputationHappiestProcedure {
 					return 0;
 				}
 			}.getScore("VillagerThirst", entity) < 5) {
-				{
-					double _setval = entity.getPersistentData().m_128459_("happyTimer") + 1;
-					entity.getPersistentData().m_128347_("happyTimer", _setval);
-				}
+				entity.getPersistentData().m_128347_("happyTimer", (entity.getPersistentData().m_128459_("happyTimer") + 1));
 			} else if (new Object() {
 				public int getScore(String score, Entity _ent) {
 					Scoreboard _sc = _ent.m_9236_().m_6188_();
@@ -104,10 +89,7 @@ public class VillagerReputationHappiestProcedure {
 					return 0;
 				}
 			}.getScore("VillagerThirst", entity) > 60) {
-				{
-					double _setval = entity.getPersistentData().m_128459_("unhappyTimer") + 1;
-					entity.getPersistentData().m_128347_("unhappyTimer", _setval);
-				}
+				entity.getPersistentData().m_128347_("unhappyTimer", (entity.getPersistentData().m_128459_("unhappyTimer") + 1));
 			}
 			if (entity.getPersistentData().m_128459_("happyTimer") >= 300) {
 				{
@@ -126,10 +108,7 @@ public class VillagerReputationHappiestProcedure {
 						}
 					}.getScore("VillagerHappiness", entity) + 2);
 				}
-				{
-					double _setval = 0;
-					entity.getPersistentData().m_128347_("happyTimer", _setval);
-				}
+				entity.getPersistentData().m_128347_("happyTimer", 0);
 			}
 			if (entity.getPersistentData().m_128459_("unhappyTimer") >= 300) {
 				{
@@ -148,10 +127,7 @@ public class VillagerReputationHappiestProcedure {
 						}
 					}.getScore("VillagerHappiness", entity) - 4);
 				}
-				{
-					double _setval = 0;
-					entity.getPersistentData().m_128347_("unhappyTimer", _setval);
-				}
+				entity.getPersistentData().m_128347_("unhappyTimer", 0);
 			}
 		}
 	}
