@@ -67,7 +67,7 @@ class DeathPickupTaxTest {
 		return "Villager " + v.getPersistentData().m_128461_("VillagerName") + " died " + how;
 	}
 
-	// Job 7, through the joins: what the villager picked up (sword, food) and wore comes back out when a zombie kills it.
+	// What the villager picked up (sword, food) and wore comes back out when a zombie kills it.
 	@Test
 	void villagerKilledByZombieDropsWhatItHadAndTheServerSaysWho() {
 		TestWorld w = new TestWorld();
@@ -92,7 +92,7 @@ class DeathPickupTaxTest {
 		assertEquals(List.of(deathLine(v, "at the hands of Zombie")), steve.chat);
 	}
 
-	// Job 7: a death with no attacker (kill @s of hunger or thirst, or a plain kill) still drops; only hunger and thirst are told.
+	// A death with no attacker (kill @s of hunger or thirst, or a plain kill) still drops; only hunger and thirst are told.
 	@Test
 	void deathWithoutAttackerDropsAndTellsHungerOrThirst() {
 		TestWorld w = new TestWorld();
@@ -114,7 +114,7 @@ class DeathPickupTaxTest {
 		assertEquals(3, ground(w, Items.f_42616_));
 	}
 
-	// Job 7: a villager killer is named; one of quality 1 = 2 is named with its quality and pays for it, another is not.
+	// A villager killer is named; one of quality 1 = 2 is named with its quality and pays for it, another is not.
 	@Test
 	void villagerKillerOfQualityTwoPaysForIt() {
 		TestWorld w = new TestWorld();
@@ -136,7 +136,7 @@ class DeathPickupTaxTest {
 		assertEquals(List.of(80, 50, 60), List.of(w.score(plain, "VillagerReputation"), w.score(plain, "VillagerHappiness"), w.score(plain, "VillagerHunger")));
 	}
 
-	// Job 8, through the joins: the villager walks to food, takes one into slot 1 (the rest stays), then the rest; an emerald buys up to five for the player.
+	// The villager walks to food, takes one into slot 1 (the rest stays), then the rest; an emerald buys up to five for the player.
 	@Test
 	void villagerTakesFoodAndSellsItForAnEmerald() {
 		TestWorld w = new TestWorld();
@@ -159,7 +159,7 @@ class DeathPickupTaxTest {
 		assertEquals(1, ground(w, Items.f_42616_), "one emerald spent");
 	}
 
-	// Job 8: armour is worn and the old piece dropped; a sword becomes the weapon (named for the report) and the old one is dropped.
+	// Armour is worn and the old piece dropped; a sword becomes the weapon (named for the report) and the old one is dropped.
 	@Test
 	void villagerSwapsArmourAndSwords() {
 		TestWorld w = new TestWorld();
@@ -180,7 +180,7 @@ class DeathPickupTaxTest {
 		assertEquals("Diamond Sword", fencer.getPersistentData().m_128461_("VillagerWeapon"));
 	}
 
-	// Job 8: a flask with water is drunk and given back empty; one with 1 water, or a stick, is left where it lies.
+	// A flask with water is drunk and given back empty; one with 1 water, or a stick, is left where it lies.
 	@Test
 	void villagerDrinksAFlaskButLeavesWhatItDoesNotWant() {
 		TestWorld w = new TestWorld();
@@ -218,7 +218,7 @@ class DeathPickupTaxTest {
 		return v;
 	}
 
-	// Job 9: a sneaking player with an emerald collects half, once; the second try is told to come back tomorrow.
+	// A sneaking player with an emerald collects half, once; the second try is told to come back tomorrow.
 	@Test
 	void taxCollectorGivesHalfItsEmeraldsOnce() {
 		TestWorld w = new TestWorld();
@@ -236,7 +236,7 @@ class DeathPickupTaxTest {
 		assertEquals(List.of("You will be able to collect the emeralds from this villager tomorrow."), steve.chat);
 	}
 
-	// Job 9: no cooldown in creative; nothing at all without sneaking, without an emerald in hand, from another profession or from one emerald.
+	// No cooldown in creative; nothing at all without sneaking, without an emerald in hand, from another profession or from one emerald.
 	@Test
 	void taxCollectorRules() {
 		TestWorld w = new TestWorld();
@@ -262,7 +262,7 @@ class DeathPickupTaxTest {
 		assertEquals(List.of(1, 10, 10, 10), List.of(w.score(poor, "VillagerEmeralds"), w.score(farmer, "VillagerEmeralds"), w.score(walking, "VillagerEmeralds"), w.score(stick, "VillagerEmeralds")));
 	}
 
-	// Job 9: the emeralds go to the player's name, whatever a team prefix shows; of an odd count the villager keeps the larger half.
+	// The emeralds go to the player's name, whatever a team prefix shows; of an odd count the villager keeps the larger half.
 	@Test
 	void taxCollectorGivesByNameAndLosesNoEmerald() {
 		TestWorld w = new TestWorld();

@@ -51,7 +51,7 @@ class VillagerLifeTest {
 		assertTrue(value >= min && value <= max, what + " " + value + " not in " + min + ".." + max);
 	}
 
-	// Job 2: rolled on the first tick within the ranges, written into persistent data, tagged and never rolled again.
+	// Rolled on the first tick within the ranges, written into persistent data, tagged and never rolled again.
 	@Test
 	void newVillagersAreRolledOnceWithinRanges() {
 		TestWorld w = new TestWorld();
@@ -81,7 +81,7 @@ class VillagerLifeTest {
 			assertEquals(rolled[i], w.score(v, STATS[i]), STATS[i] + " rolled again");
 	}
 
-	// Job 2: the texts follow the scores; scores past 100 or under 0 are brought back.
+	// The texts follow the scores; scores past 100 or under 0 are brought back.
 	@Test
 	void statsAreWrittenAsTextAndClamped() {
 		TestWorld w = new TestWorld();
@@ -96,7 +96,7 @@ class VillagerLifeTest {
 		assertEquals(0.0, v.getPersistentData().m_128459_("VillagerHappiness"));
 	}
 
-	// Job 3: a hungry villager eats one bread from its off hand (5 × 10 / 1.5 = 33 off), a thirsty one drinks its water.
+	// A hungry villager eats one bread from its off hand (5 × 10 / 1.5 = 33 off), a thirsty one drinks its water.
 	@Test
 	void hungryVillagerEatsOneBreadAndThirstyOneDrinks() {
 		TestWorld w = new TestWorld();
@@ -120,7 +120,7 @@ class VillagerLifeTest {
 		assertTrue(v.m_6844_(EquipmentSlot.OFFHAND).m_41619_());
 	}
 
-	// Job 3: hunger rises per 300 ticks (male) or 450 (female), thirst per 450; the Hunger effect speeds hunger, Saturation stops it, quality 1 = 2 slows thirst.
+	// Hunger rises per 300 ticks (male) or 450 (female), thirst per 450; the Hunger effect speeds hunger, Saturation stops it, quality 1 = 2 slows thirst.
 	@Test
 	void hungerAndThirstRiseWithTime() {
 		TestWorld w = new TestWorld();
@@ -140,7 +140,7 @@ class VillagerLifeTest {
 		assertEquals(List.of(11, 11, 10), List.of(w.score(male, "VillagerThirst"), w.score(female, "VillagerThirst"), w.score(frugal, "VillagerThirst")));
 	}
 
-	// Job 3: at 90+ a villager is slowed; at 100 hunger or thirst it is hurt 2 every 80 ticks and killed after 400.
+	// At 90+ a villager is slowed; at 100 hunger or thirst it is hurt 2 every 80 ticks and killed after 400.
 	@Test
 	void starvingVillagerIsSlowedHurtAndKilled() {
 		TestWorld w = new TestWorld();
@@ -164,7 +164,7 @@ class VillagerLifeTest {
 		assertEquals(20F, hungry.m_21223_());
 	}
 
-	// Job 4: reputation 100, hunger or thirst under 5 each count toward +2 per 300 ticks; reputation under 50, hunger or thirst over 60 toward -4.
+	// Reputation 100, hunger or thirst under 5 each count toward +2 per 300 ticks; reputation under 50, hunger or thirst over 60 toward -4.
 	@Test
 	void happinessFollowsReputationHungerAndThirst() {
 		TestWorld w = new TestWorld();
@@ -178,7 +178,7 @@ class VillagerLifeTest {
 		assertEquals(List.of(62, 64, 80 - 12, 60), Stream.of(famous, fed, shunned, plain).map(v -> w.score(v, "VillagerHappiness")).toList());
 	}
 
-	// Job 5: quality 2 = 1 holds happiness at 50, even when the happiness rules move it.
+	// Quality 2 = 1 holds happiness at 50, even when the happiness rules move it.
 	@Test
 	void indifferentVillagerStaysAtFifty() {
 		TestWorld w = new TestWorld();
@@ -193,7 +193,7 @@ class VillagerLifeTest {
 		assertEquals(90, w.score(other, "VillagerHappiness"));
 	}
 
-	// Job 6: a hypocrite walks to a happy villager near it and after 150 ticks close by takes its happiness; it drops a target under 70.
+	// A hypocrite walks to a happy villager near it and after 150 ticks close by takes its happiness; it drops a target under 70.
 	@Test
 	void hypocriteTakesHappinessFromHappyNeighbour() {
 		TestWorld w = new TestWorld();
@@ -215,7 +215,7 @@ class VillagerLifeTest {
 		assertNull(hypocrite.m_5448_());
 	}
 
-	// Jobs 5, 6 and 8 look at villagers only: a zombie ticking beside them gets no entry in their scores.
+	// Indifference, the hypocrite and picking up look at villagers only: a zombie ticking beside them gets no entry in their scores.
 	@Test
 	void otherMobsGetNoVillagerScores() {
 		TestWorld w = new TestWorld();
