@@ -28,7 +28,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.GameType;
 
-/** Jobs 7 to 9: a villager's death, its picking items up, the tax collector. */
+/** A villager's death, its picking items up, the tax collector. */
 class DeathPickupTaxTest {
 	/** A villager past its first tick (stats rolled), not hungry nor thirsty, so it neither eats nor drinks here. */
 	static Villager villager(TestWorld w, double x) {

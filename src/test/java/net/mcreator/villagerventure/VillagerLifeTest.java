@@ -22,7 +22,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.scores.Scoreboard;
 
-/** Jobs 2 to 6: a villager's stats, hunger and thirst, happiness, indifference, the hypocrite. */
+/** A villager's stats, hunger and thirst, happiness, indifference, the hypocrite. */
 class VillagerLifeTest {
 	static final String[] STATS = {"VillagerGender", "VillagerName", "VillagerReputation", "VillagerHappiness", "VillagerHunger", "VillagerThirst"};
 

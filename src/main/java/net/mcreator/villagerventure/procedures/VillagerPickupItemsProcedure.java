@@ -50,7 +50,7 @@ public class VillagerPickupItemsProcedure {
 	private static void execute(@Nullable Event event, LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
-		if ((entity instanceof Villager) && new Object() {
+		if (entity instanceof Villager && new Object() {
 			public int getScore(String score, Entity _ent) {
 				Scoreboard _sc = _ent.m_9236_().m_6188_();
 				Objective _so = _sc.m_83477_(score);
